@@ -1,0 +1,4 @@
+package com.example.client;
+
+public record StoredChatChannel(String id, String name) {
+}

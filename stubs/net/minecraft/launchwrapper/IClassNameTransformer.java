@@ -1,0 +1,5 @@
+// Launcher stand-in.
+package net.minecraft.launchwrapper;
+
+public interface IClassNameTransformer {
+}
