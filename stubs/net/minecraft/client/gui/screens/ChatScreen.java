@@ -17,6 +17,7 @@ public class ChatScreen extends Screen {
         setFocused(input);
     }
 
+    // The mixin targets these two.
     @Override
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
         super.extractRenderState(graphics, mouseX, mouseY, delta);
