@@ -67,7 +67,6 @@ public abstract class ChatScreenMixin {
                     y + 2,
                     color
             );
-
         }
 
         int plusX = plusX(channels.size());
@@ -138,7 +137,6 @@ public abstract class ChatScreenMixin {
     }
 
     private void addPlusButton(int x, int y, int width, int height) {
-
         // The cast through Object lets the mixin refer to its target screen, which becomes the
         // parent of the list screen.
         ChatScreen screen = (ChatScreen) (Object) this;
@@ -146,8 +144,7 @@ public abstract class ChatScreenMixin {
                 Component.empty(),
                 ignored -> ((ScreenAccessor) this).modid$getMinecraft().setScreen(new ChatChannelListScreen(screen))
         ).bounds(x, y, width, height).build();
-            ((ScreenAccessor) this).modid$addRenderableWidget(button);
-
+        ((ScreenAccessor) this).modid$addRenderableWidget(button);
     }
 
     private void focusInput() {
