@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.*;
 
 public class LaunchClassLoader extends ClassLoader {
-    private final Map<String, Class<?>> cachedClasses = new HashMap<>();
+    private final Map<String, Class<?>> cachedClasses = new HashMap<>(); // Mixin reads it.
     private final List<IClassTransformer> transformers = new ArrayList<>();
 
     LaunchClassLoader() { super(Launch.class.getClassLoader()); }
